@@ -142,6 +142,17 @@ public class StalkerEntity extends Monster {
             sentWatchingMessage = true;
         }
 
+        // --- Roam noises ---
+        if (!chasing && !dragging && this.f_19797_ % 20 == 0 && this.f_19796_.m_188503_(10) == 0) {
+            SoundEvent[] roamSounds = {
+                    SoundInit.SNEAKY_ROAM_1.get(),
+                    SoundInit.SNEAKY_ROAM_2.get(),
+                    SoundInit.SNEAKY_ROAM_3.get()
+            };
+            SoundEvent selected = roamSounds[this.m_9236_().f_46441_.m_188503_(roamSounds.length)];
+            this.m_5496_(selected, 1.0F, 1.0F);
+        }
+
         if (!chasing) {
             // When idle, tries a new nearby wander target on about 1 in 40 ticks.
             if (this.m_21573_().m_26571_() && this.f_19796_.m_188503_(40) == 0) {
@@ -180,17 +191,6 @@ public class StalkerEntity extends Monster {
             if (this.m_21051_(Attributes.f_22279_) != null)
                 this.m_21051_(Attributes.f_22279_).m_22100_(BASE_SPEED);
             this.m_146870_();
-        }
-
-        // --- Roam noises ---
-        if (!chasing && !dragging && this.f_19797_ % 20 == 0 && this.f_19796_.m_188503_(10) == 0) {
-            SoundEvent[] roamSounds = {
-                    SoundInit.SNEAKY_ROAM_1.get(),
-                    SoundInit.SNEAKY_ROAM_2.get(),
-                    SoundInit.SNEAKY_ROAM_3.get()
-            };
-            SoundEvent selected = roamSounds[this.m_9236_().f_46441_.m_188503_(roamSounds.length)];
-            this.m_5496_(selected, 1.0F, 1.0F);
         }
     }
 
@@ -280,6 +280,7 @@ public class StalkerEntity extends Monster {
         super.m_6667_(cause);
         if (dragging && grabbedPlayer != null) {
             // The dragged player is dismounted on death so they are not left on a dead mob.
+            dragging = false;
             grabbedPlayer.m_8127_();
             grabbedPlayer = null;
         }

@@ -86,9 +86,11 @@ public class WeepingSneakyEntity extends StalkerEntity {
     public static AttributeSupplier.Builder createAttributes() {
         // Built from the plain living-entity base, not the monster base, with zero attack damage;
         // its only harm comes from killPlayer.
+        // Its navigation reads the follow range; 40 is the distance its tick searches.
         return LivingEntity.m_21183_()
                 .m_22268_(Attributes.f_22276_, 40.0D)
                 .m_22268_(Attributes.f_22279_, 0.25D)
+                .m_22268_(Attributes.f_22277_, 40.0D)
                 .m_22268_(Attributes.f_22281_, 0.0D);
     }
 }

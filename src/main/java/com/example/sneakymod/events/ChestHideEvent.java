@@ -104,10 +104,10 @@ public class ChestHideEvent {
         }
 
         double dist = 2.0;
-        // With a yaw of 0 the sine term is 0, so x stays the same and z moves 2 blocks forward.
-        double x = player.m_20185_() - Math.sin(Math.toRadians(player.m_146908_())) * dist;
+        // With a yaw of 0 the sine term is 0, so x stays the same and z moves 2 blocks back.
+        double x = player.m_20185_() + Math.sin(Math.toRadians(player.m_146908_())) * dist;
         double y = player.m_20186_();
-        double z = player.m_20189_() + Math.cos(Math.toRadians(player.m_146908_())) * dist;
+        double z = player.m_20189_() - Math.cos(Math.toRadians(player.m_146908_())) * dist;
 
         StalkerEntity sneaky = type.m_20615_(level);
         if (sneaky == null) {

@@ -1,0 +1,9 @@
+// Stand-in for the game's baked model part; drawing it is the renderer's, which is not rebuilt.
+package net.minecraft.client.model.geom;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public class ModelPart {
+    public void m_104306_(PoseStack stack, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {}
+}

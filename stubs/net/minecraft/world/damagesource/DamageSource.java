@@ -1,0 +1,8 @@
+// Stand-in for the game's damage source.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity attacker) {
+    public Entity m_7639_() { return attacker; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's door-opening goal.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class OpenDoorGoal extends Goal {
+    public OpenDoorGoal(Mob mob, boolean closeDoor) {}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's monster.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class Monster extends PathfinderMob {
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder m_33035_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22268_(Attributes.f_22281_, 2.0);
+    }
+}
