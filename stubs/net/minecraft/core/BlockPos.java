@@ -22,8 +22,6 @@ public class BlockPos {
     public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override
     public int hashCode() { return (x * 31 + y) * 31 + z; }
-    @Override
-    public String toString() { return "BlockPos{" + x + ", " + y + ", " + z + "}"; }
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }

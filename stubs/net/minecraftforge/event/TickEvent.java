@@ -14,18 +14,12 @@ public class TickEvent {
     public static class LevelTickEvent extends TickEvent {
         public final Level level;
 
-        public LevelTickEvent(Phase phase, Level level) {
-            super(phase);
-            this.level = level;
-        }
+        public LevelTickEvent(Phase phase, Level level) { super(phase); this.level = level; }
     }
 
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(phase);
-            this.player = player;
-        }
+        public PlayerTickEvent(Phase phase, Player player) { super(phase); this.player = player; }
     }
 }

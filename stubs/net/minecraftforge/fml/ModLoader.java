@@ -1,15 +1,12 @@
-// Stand-in for Forge's loader: starts the mod that META-INF/mods.toml names and fires the loading events.
+// Stand-in for Forge's mod loader.
 package net.minecraftforge.fml;
 
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -31,8 +28,7 @@ public class ModLoader {
 
     public static void load(boolean client) throws Exception {
         URL toml = ModLoader.class.getResource("/META-INF/mods.toml");
-        Matcher modId = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(new String(toml.openStream().readAllBytes()));
-        modId.find();
+        String modId = new String(toml.openStream().readAllBytes()).replaceAll("(?s).*modId\\s*=\\s*\"(\\w+)\".*", "$1");
         Path root = Path.of(toml.toURI()).resolve("../..").normalize();
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         try (Stream<Path> files = Files.walk(root)) {
@@ -40,10 +36,10 @@ public class ModLoader {
                 String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
                 Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
                 Mod mod = type.getAnnotation(Mod.class);
-                if (mod != null && mod.value().equals(modId.group(1))) type.getConstructor().newInstance();
+                if (mod != null && mod.value().equals(modId)) type.getConstructor().newInstance();
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (subscriber != null && subscriber.modid().equals(modId.group(1))
-                        && Arrays.asList(subscriber.value()).contains(client ? Dist.CLIENT : Dist.DEDICATED_SERVER))
+                if (subscriber != null && subscriber.modid().equals(modId)
+                        && List.of(subscriber.value()).contains(client ? Dist.CLIENT : Dist.DEDICATED_SERVER))
                     (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
             }
         }

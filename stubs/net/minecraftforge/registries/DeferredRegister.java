@@ -1,4 +1,4 @@
-// Stand-in for Forge's deferred register: builds and registers its entries when their registry fires.
+// Stand-in for Forge's deferred register.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry object: empty until its registry fires.
+// Stand-in for Forge's registry object.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

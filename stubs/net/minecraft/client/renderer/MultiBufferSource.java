@@ -1,4 +1,4 @@
-// Stand-in for the game's buffer source: finds each texture asked for and keeps the render types, in order.
+// Stand-in for the game's buffer source: notes each texture drawn.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

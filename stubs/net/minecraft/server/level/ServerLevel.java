@@ -1,10 +1,11 @@
-// Stand-in for the game's server level: adds entities and ticks them, posting Forge's level tick events.
+// Stand-in for the game's server level: ticks its entities.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -13,8 +14,7 @@ public class ServerLevel extends Level {
     public void m_7967_(Entity entity) { entities.add(entity); }
 
     public ServerPlayer m_8890_() {
-        List<ServerPlayer> living = m_6907_().stream().filter(player -> player instanceof ServerPlayer && player.m_6084_())
-                .map(ServerPlayer.class::cast).toList();
+        List<ServerPlayer> living = m_6907_().stream().filter(Player::m_6084_).map(ServerPlayer.class::cast).toList();
         return living.isEmpty() ? null : living.get(f_46441_.nextInt(living.size()));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's effect instance: an effect and its remaining ticks.
+// Stand-in for the game's effect instance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

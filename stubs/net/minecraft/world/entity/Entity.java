@@ -1,4 +1,4 @@
-// Stand-in for the game's entity: position, motion, riding, removal, sounds and drops.
+// Stand-in for the game's entity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -145,7 +145,6 @@ public abstract class Entity {
     public boolean m_6097_() { return true; }
     public boolean m_5829_() { return false; }
 
-    @FunctionalInterface
     public interface MoveFunction {
         void m_20372_(Entity entity, double x, double y, double z);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's entity type: a factory with a category, a size and a name.
+// Stand-in for the game's entity type.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 public record EntityType<T extends Entity>(EntityFactory<T> factory, MobCategory category, float width, float height, String name) {
     public T m_20615_(Level level) { return factory.create(this, level); }
 
-    @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's living entity: attributes from its type, health, hurt and death, effects.
+// Stand-in for the game's living entity: attributes, health, effects.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's mob: navigation, goals, look control and the no-AI flag.
+// Stand-in for the game's mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.control.LookControl;

@@ -1,4 +1,4 @@
-// Stand-in for the game's spawn placement rules: one predicate a type.
+// Stand-in for the game's spawn rules.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -18,7 +18,6 @@ public class SpawnPlacements {
 
     public enum Type { ON_GROUND }
 
-    @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's level: block states (air by default), entities, game time, sounds and drops.
+// Stand-in for the game's level: blocks (air by default) and entities.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 
 public class EntityRenderersEvent {
-    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+    public static class RegisterLayerDefinitions {
         public final Map<ModelLayerLocation, LayerDefinition> definitions = new HashMap<>();
 
         public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) {
@@ -20,7 +20,7 @@ public class EntityRenderersEvent {
         }
     }
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
+    public static class RegisterRenderers {
         public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 
         public <T extends Mob> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's attribute creation event: the attributes each entity type is created with.
+// Stand-in for Forge's attribute creation event.
 package net.minecraftforge.event.entity;
 
 import java.util.HashMap;

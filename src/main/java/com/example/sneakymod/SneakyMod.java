@@ -11,8 +11,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * The mod's entry point: registers the entity types and sounds on the mod bus, gives each type its
- * attributes and sets the spawn placement rules once setup runs.
+ * Registers the entity types and sounds, each type's attributes and the spawn rules.
  */
 @Mod("sneakymod")
 public class SneakyMod {

@@ -1,4 +1,4 @@
-// Stand-in for the game's baked model part; drawing it is the renderer's, which is not rebuilt.
+// Stand-in for the game's model part; drawing is the renderer's, not rebuilt.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;

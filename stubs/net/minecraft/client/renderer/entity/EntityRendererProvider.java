@@ -1,4 +1,4 @@
-// Stand-in for the game's renderer factory and its context, which bakes registered model layers.
+// Stand-in for the game's renderer factory; its context bakes model layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Mob;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Mob> {
     MobRenderer<T, ?> create(Context context);
 

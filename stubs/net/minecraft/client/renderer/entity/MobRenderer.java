@@ -1,4 +1,4 @@
-// Stand-in for the game's mob renderer: draws its model with its texture, then each layer.
+// Stand-in for the game's mob renderer: its model, then each layer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's player: what it is told, and its tick events.
+// Stand-in for the game's player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -6,19 +6,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class PlayerInteractEvent {
-    private final Player player;
-    private final BlockPos pos;
-
-    protected PlayerInteractEvent(Player player, BlockPos pos) {
-        this.player = player;
-        this.pos = pos;
-    }
-
-    public Level getLevel() { return player.m_9236_(); }
-    public Player getEntity() { return player; }
-    public BlockPos getPos() { return pos; }
-
-    public static class RightClickBlock extends PlayerInteractEvent {
-        public RightClickBlock(Player player, BlockPos pos) { super(player, pos); }
+    public record RightClickBlock(Player player, BlockPos pos) {
+        public Level getLevel() { return player.m_9236_(); }
+        public Player getEntity() { return player; }
+        public BlockPos getPos() { return pos; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's model layer definition: a mesh and its texture size.
+// Stand-in for the game's model layer definition.
 package net.minecraft.client.model.geom.builders;
 
 public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {

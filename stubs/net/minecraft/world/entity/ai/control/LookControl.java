@@ -1,4 +1,4 @@
-// Stand-in for the game's look control: turns the mob to face an entity.
+// Stand-in for the game's look control.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;

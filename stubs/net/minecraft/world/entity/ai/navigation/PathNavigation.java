@@ -1,4 +1,4 @@
-// Stand-in for the game's navigation: walks its mob straight toward a point or an entity.
+// Stand-in for the game's navigation: walks straight to its target.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -41,13 +41,11 @@ public class PathNavigation {
     }
 
     public void tick() {
-        Vec3 target = entity != null ? entity.m_20182_() : point;
-        Vec3 step = new Vec3(0, 0, 0);
+        Vec3 target = entity != null ? entity.m_20182_() : point, step = new Vec3(0, 0, 0);
         if (target != null) {
             Vec3 way = target.m_82546_(mob.m_20182_());
             way = new Vec3(way.f_82479_, 0, way.f_82481_);
-            double length = Math.sqrt(way.m_82526_(way));
-            double most = speed * mob.m_21051_(Attributes.f_22279_).value;
+            double length = Math.sqrt(way.m_82526_(way)), most = speed * mob.m_21051_(Attributes.f_22279_).value;
             step = length > most ? way.m_82490_(most / length) : way;
             if (length <= most) m_26573_();
             if (length > 0) mob.yRot = mob.yawTo(target);

@@ -1,4 +1,4 @@
-// Stand-in for the game's random spot finder: spots at the mob's height, near it or away from a point.
+// Stand-in for the game's random spot finder.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.util.RandomSource;
