@@ -42,6 +42,15 @@ class SneakyTest extends TestWorld {
     }
 
     @Test
+    void aSneakyWhoseDraggedPlayerDiesOtherwiseDespawns() {
+        ServerPlayer player = player(0.5, 0, 0);
+        StalkerEntity sneaky = grab(player);
+        player.m_6469_(level.m_269111_().m_269333_(sneaky), 20);
+        tick(1);
+        assertFalse(sneaky.m_6084_());
+    }
+
+    @Test
     void anIdleSneakyAnnouncesItselfOnceAndMakesRoamNoises() {
         ServerPlayer player = player(0.5, 0, -90);
         spawn(EntityInit.SNEAKY.get(), 10.5);

@@ -231,9 +231,9 @@ public class StalkerEntity extends Monster {
             if (grabbedPlayer != null) setFleePathAwayFrom(grabbedPlayer);
         }
 
-        // After 600 ticks (30 seconds) of dragging a living player, deals 1000 damage and the mob
-        // despawns.
-        if (dragTicks >= 600 && grabbedPlayer != null && grabbedPlayer.m_6084_()) {
+        // After 600 ticks (30 seconds) of dragging, deals 1000 damage and the mob despawns; it
+        // despawns at once if the player has died some other way.
+        if (grabbedPlayer != null && (dragTicks >= 600 || !grabbedPlayer.m_6084_())) {
             DamageSource src = this.m_9236_().m_269111_().m_269333_(this);
             grabbedPlayer.m_6469_(src, 1000.0F);
             this.m_146870_();

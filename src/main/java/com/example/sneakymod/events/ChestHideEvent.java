@@ -83,6 +83,7 @@ public class ChestHideEvent {
         // Any chest block within 1.5 blocks counts, including directly or diagonally adjacent
         // blocks such as the other half of a double chest.
         if (!clickedPos.m_123314_(hiddenChest, 1.5)) return; // only trigger for the cursed chest
+        if (!player.m_20148_().equals(targetPlayer)) return; // and for the warned player
         System.out.println("[SneakyMod] 😈 Player " + player.m_7755_().getString() + " opened trapped chest!");
 
         spawnSneakyBehindPlayer(level, player);
