@@ -75,7 +75,6 @@ class SneakyTest extends TestWorld {
         tick(1);
         assertFalse(sneaky.m_6084_());
 
-        player(40.5, 0, -90);
         sneaky = spawn(EntityInit.SNEAKY.get(), 10.5);
         tick(1);
         sneaky.m_7678_(0.5, 65, 66, 0, 0);
@@ -91,6 +90,7 @@ class SneakyTest extends TestWorld {
         assertEquals(SoundInit.SNEAKY_DAMAGE.get(), lastSound());
         sneaky.m_6469_(level.m_269111_().m_269333_(player), 1000);
         assertEquals(SoundInit.SNEAKY_DEATH.get(), lastSound());
+        tick(40);
         assertFalse(player.m_20365_(sneaky));
         assertEquals(Collections.nCopies(4, Items.f_42500_), level.drops);
     }

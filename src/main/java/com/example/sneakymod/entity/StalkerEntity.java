@@ -107,13 +107,19 @@ public class StalkerEntity extends Monster {
         }
 
         // Everything after this point changes targets, paths and passengers and runs only on the
-        // server.
-        if (this.m_9236_().f_46443_) return;
+        // server, and only while the mob lives.
+        if (this.m_9236_().f_46443_ || !this.m_6084_()) return;
 
         // --- Dragging mode ---
         if (dragging && grabbedPlayer != null) {
             // While dragging, the normal watch and chase logic is skipped entirely.
             doDraggingTick();
+            return;
+        }
+
+        // The mob despawns once the target is gone, dead or more than 64 blocks away.
+        if (chasing && (targetPlayer == null || !targetPlayer.m_6084_() || targetPlayer.m_20270_(this) > 64F)) {
+            this.m_146870_();
             return;
         }
 
@@ -163,12 +169,6 @@ public class StalkerEntity extends Monster {
             // The chase starts only when the nearest player looks almost straight at it.
             if (isPlayerLookingAtMe(nearest))
                 startChase(nearest);
-            return;
-        }
-
-        // The mob despawns once the target is gone, dead or more than 64 blocks away.
-        if (targetPlayer == null || !targetPlayer.m_6084_() || targetPlayer.m_20270_(this) > 64F) {
-            this.m_146870_();
             return;
         }
 
