@@ -155,8 +155,7 @@ public class StalkerEntity extends Monster {
                     SoundInit.SNEAKY_ROAM_2.get(),
                     SoundInit.SNEAKY_ROAM_3.get()
             };
-            SoundEvent selected = roamSounds[this.m_9236_().f_46441_.m_188503_(roamSounds.length)];
-            this.m_5496_(selected, 1.0F, 1.0F);
+            this.m_5496_(roamSounds[this.m_9236_().f_46441_.m_188503_(roamSounds.length)], 1.0F, 1.0F);
         }
 
         if (!chasing) {
@@ -271,8 +270,7 @@ public class StalkerEntity extends Monster {
     protected void m_19956_(Entity passenger, MoveFunction move) {
         // The rider sits at 90 percent of this mob's height, directly above its position.
         double yOffset = this.m_20206_() * 0.9;
-        Vec3 base = new Vec3(this.m_20185_(), this.m_20186_() + yOffset, this.m_20189_());
-        move.m_20372_(passenger, base.f_82479_, base.f_82480_, base.f_82481_);
+        move.m_20372_(passenger, this.m_20185_(), this.m_20186_() + yOffset, this.m_20189_());
     }
 
     @Override
