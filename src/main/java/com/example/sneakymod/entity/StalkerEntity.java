@@ -131,11 +131,11 @@ public class StalkerEntity extends Monster {
 
         // --- First-time "I see you" / "Where are you going?" message ---
         if (!sentWatchingMessage && this.f_19797_ > 20 && this.m_142582_(nearest)) {
-            SoundEvent[] agroSounds = {
+            SoundEvent[] aggroSounds = {
                     SoundInit.SNEAKY_AGGRO.get(),
                     SoundInit.SNEAKY_AGGRO_2.get()
             };
-            this.m_5496_(agroSounds[this.m_9236_().f_46441_.m_188503_(agroSounds.length)], 1.0F, 1.0F);
+            this.m_5496_(aggroSounds[this.m_9236_().f_46441_.m_188503_(aggroSounds.length)], 1.0F, 1.0F);
 
             String[] messages = {"I see you", "Where are you going?"};
             String chosen = messages[this.m_9236_().f_46441_.m_188503_(messages.length)];
