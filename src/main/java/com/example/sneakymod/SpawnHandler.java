@@ -80,14 +80,14 @@ public class SpawnHandler {
         StalkerEntity sneaky = type.m_20615_(level);
 
         if (sneaky == null) {
-            System.err.println("[SneakyMod] \u274c Failed to create Sneaky entity instance!");
+            System.err.println("[SneakyMod] ❌ Failed to create Sneaky entity instance!");
             return;
         }
 
         if (spawnWeeping)
-            System.out.println("\ud83d\udc41\ufe0f A Weeping Sneaky has spawned instead...");
+            System.out.println("👁️ A Weeping Sneaky has spawned instead...");
         else
-            System.out.println("\ud83e\ude78 Sneaky has spawned safely.");
+            System.out.println("🩸 Sneaky has spawned safely.");
 
         // Offsets of 0.5 centre the mob on the block and the yaw is random.
         sneaky.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5,
